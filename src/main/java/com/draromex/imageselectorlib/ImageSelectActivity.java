@@ -28,26 +28,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.resource.bitmap.k_2;
-import com.bumptech.glide.load.resource.bitmap.x_2;
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.textview.MaterialTextView;
 import com.draromex.imageselectorlib.databinding.ImageSelectActivityBinding;
 import com.draromex.utillib.activity.BaseActivity;
 import com.draromex.utillib.adapter.LAdapter;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import utils.AppUtils;
-
-import transform.CombinedTransformation;
+import util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-
-import rx.RxObservable;
-import rx.JsonObserver;
 
 import selector.ImageIn;
 import selector.ImageSelector;
@@ -133,21 +135,21 @@ public class ImageSelectActivity extends BaseActivity {
 
     private void loadImages() {
         // The query runs on the io scheduler and the results arrive on the main thread. The
-        // subscription is added to compositeDisposable.
-        RxObservable.just(1).map((page) -> {
+        // subscription is added to disposables.
+        Observable.just(1).map((page) -> {
             return queryImages((Integer) page);
-        }).subscribeOn(rxschedulers.BackgroundSchedulers.io()).observeOn(rxmain.MainThreadSchedulers.mainThread()).subscribe(new JsonObserver() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                compositeDisposable.add(disposable);
+                disposables.add(disposable);
                 showLoading();
             }
 
             public void onLoaded(List list) {
                 hideLoading();
-                // the first cell is an empty placeholder item
+                // the first cell is an empty item, the camera cell
                 list.add(0, new ImageIn());
-                adapter.setData(list);
+                adapter.setList(list);
             }
 
             @Override
@@ -158,7 +160,7 @@ public class ImageSelectActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
-                showToast("读取图片失败！");
+                toast("读取图片失败！");
             }
 
             @Override
@@ -183,9 +185,16 @@ public class ImageSelectActivity extends BaseActivity {
 
     private void onItemClick(LAdapter adapter, View view, int position) {
         ImageIn data = (ImageIn) this.adapter.getItem(position);
+        // The empty first cell is the camera cell.
+        if (data.uri == null) {
+            pickerLauncher.launch(null);
+            return;
+        }
+        // Single mode hands the tapped image over as done does.
         if (ImageSelector.singleMode) {
             finish();
-            throw null;
+            ImageSelector.callback.onResult(new ArrayList<>(Collections.singletonList(data)));
+            return;
         }
         // A second click on a selected image deselects it. A new image is refused once maxCount is
         // reached.
@@ -193,7 +202,7 @@ public class ImageSelectActivity extends BaseActivity {
             selectedImages.remove(data);
         } else {
             if (selectedImages.size() >= ImageSelector.maxCount) {
-                showToast("最多选择" + ImageSelector.maxCount + "张图片！");
+                toast("最多选择" + ImageSelector.maxCount + "张图片！");
                 return;
             }
             selectedImages.add(data);
@@ -208,7 +217,7 @@ public class ImageSelectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ImageSelectActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        initToolbar(binding.toolbar);
+        setStatusBarPadding(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
@@ -216,14 +225,14 @@ public class ImageSelectActivity extends BaseActivity {
 
         // The same pixel value is passed to the image transformation and used for the grid gaps.
         int SPACING = AppUtils.dp2px(ImageSelectActivity.this, 10);
-        e_2 options = new e_2().g0(new CombinedTransformation(new k_2(), new x_2(SPACING)));
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(SPACING)));
 
         // Three columns share the screen width minus 40dp. For example, a 1080px screen where 40dp
         // is 120px gives (1080 - 120) / 3 = 320px per cell.
         int size = (AppUtils.getScreenWidth(ImageSelectActivity.this) - AppUtils.dp2px(ImageSelectActivity.this, 40)) / 3;
         (adapter = new LAdapter(R.layout.image_select_item) {
             @Override
-            public void bindView(View view, Object data, int p) {
+            public void convert(View view, Object data, int p) {
                 bindItem(view, (ImageIn) data, p);
             }
 
@@ -235,12 +244,12 @@ public class ImageSelectActivity extends BaseActivity {
                 // Every cell gets the fixed height computed above, whatever size the image is.
                 layoutItem.getLayoutParams().height = size;
                 layoutItem.requestLayout();
-                com.bumptech.glide.c_2.t(ImageSelectActivity.this)
-                        .r(data.uri)
-                        .a(options)
-                        .U(R.mipmap.all_image_place)
-                        .h(R.mipmap.all_image_error)
-                        .w0(iv);
+                Glide.with(ImageSelectActivity.this)
+                        .load(data.uri)
+                        .apply(options)
+                        .placeholder(R.mipmap.all_image_place)
+                        .error(R.mipmap.all_image_error)
+                        .into(iv);
                 iv.setVisibility(View.VISIBLE);
                 if (ImageSelector.singleMode) {
                     tvSelected.setVisibility(View.GONE);
@@ -293,7 +302,7 @@ public class ImageSelectActivity extends BaseActivity {
         }
         if (item.getItemId() == R.id.done) {
             if (selectedImages.size() < ImageSelector.minCount) {
-                showToast("至少选择" + ImageSelector.minCount + "张图片！");
+                toast("至少选择" + ImageSelector.minCount + "张图片！");
             } else {
                 // The selection is copied before finish() so the callback receives its own list.
                 ArrayList<ImageIn> selectedImages = new ArrayList<>(this.selectedImages);

@@ -104,24 +104,24 @@ public class SplashActivity extends BaseActivity {
 
                         @Override
                         public void onUserAgreement() {
-                            CWContractActivity.showUserAgreement(SplashActivity.this);
+                            CWContractActivity.startUserAgreement(SplashActivity.this);
                         }
 
                         @Override
                         public void onPrivacyPolicy() {
-                            CWContractActivity.showPrivacy(SplashActivity.this);
+                            CWContractActivity.startPrivacyPolicy(SplashActivity.this);
                         }
                     }).show();
                 }
 
                 @Override
                 public void onUserAgreement() {
-                    CWContractActivity.showUserAgreement(SplashActivity.this);
+                    CWContractActivity.startUserAgreement(SplashActivity.this);
                 }
 
                 @Override
                 public void onPrivacyPolicy() {
-                    CWContractActivity.showPrivacy(SplashActivity.this);
+                    CWContractActivity.startPrivacyPolicy(SplashActivity.this);
                 }
             }).show();
         } else {

@@ -2,7 +2,7 @@ package com.draromex.education.data;
 
 import android.content.Context;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -33,7 +33,7 @@ public class WushiData implements Serializable {
         // Every group's "data" array is flattened into one list, keeping file order. The groups
         // themselves are not kept.
         List<WushiData> list = new ArrayList<>();
-        String json = AppUtils.readAssetString(context, "draromex/wushi.json");
+        String json = AppUtils.readAsset(context, "draromex/wushi.json");
         JsonParser parser = new JsonParser();
         JsonArray jsonArray = parser.parse(json).getAsJsonArray();
         for (int position = 0; position < jsonArray.size(); position++) {

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.beldetec.wsytx.databinding.WushiDialogBinding;
 import com.draromex.education.data.WushiData;
 
@@ -80,7 +80,7 @@ public class WushiDialog extends AppCompatDialog {
         String temp = "https://dict.youdao.com/speech?le=jap&audio=" + audioUrl;
         // The request goes through the proxy cache's local URL instead of straight to the remote
         // address.
-        String url = ProxyCache.getInstance(getContext()).getProxyServer().getProxyUrl(temp);
+        String url = ProxyCache.getInstance(getContext()).getProxy().getProxyUrl(temp);
         try {
             player.setDataSource(url);
             player.prepareAsync();
@@ -100,14 +100,14 @@ public class WushiDialog extends AppCompatDialog {
             binding.pingImage.setImageBitmap(null);
         } else {
             binding.pingText.setText("");
-            c_2.s(getContext()).l().A0("file:///android_asset/draromex/" + data.pingpic).w0(binding.pingImage);
+            Glide.with(getContext()).asBitmap().load("file:///android_asset/draromex/" + data.pingpic).into(binding.pingImage);
         }
         if (TextUtils.isEmpty(data.pianpic)) {
             binding.pianText.setText(data.pian);
             binding.pianImage.setImageBitmap(null);
         } else {
             binding.pianText.setText("");
-            c_2.s(getContext()).l().A0("file:///android_asset/draromex/" + data.pianpic).w0(binding.pianImage);
+            Glide.with(getContext()).asBitmap().load("file:///android_asset/draromex/" + data.pianpic).into(binding.pianImage);
         }
         binding.yinText.setText("-  " + data.yin + "  -");
         binding.playImage.setOnClickListener(v -> playOnce(data, v));

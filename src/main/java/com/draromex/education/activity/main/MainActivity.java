@@ -26,11 +26,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.File;
 
-import mainthread.UiScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import observer.JsonObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import iothread.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import ad.AdManager;
 
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = MainActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(binding.tvTop);
+        setStatusBarPadding(binding.tvTop);
         binding.ivSetting.setOnClickListener(this::openSettings);
         binding.ivBanner.setOnClickListener(this::openLei);
         binding.layoutMain1.setOnClickListener(this::openWushi);
@@ -84,15 +84,15 @@ public class MainActivity extends BaseActivity {
     }
 
     private void openSettings(View view) {
-        SettingActivity.launch(this);
+        SettingActivity.start(this);
     }
 
     private void openLei(View view) {
-        LeiActivity.launch(this);
+        LeiActivity.start(this);
     }
 
     private void openWushi(View view) {
-        WushiActivity.launch(this);
+        WushiActivity.start(this);
     }
 
     private void openCi(View view) {
@@ -104,16 +104,16 @@ public class MainActivity extends BaseActivity {
     }
 
     private void openText(View view) {
-        TextActivity.launch(this);
+        TextActivity.start(this);
     }
 
     private void showAd() {
-        AdManager.getInstance().showDialogAd(this, 1, new AdManager.AdListener() {
+        AdManager.getInstance().showDialogAd(this, 1, new AdManager.ShowListener() {
             @Override
             public void onShown() {
                 if (!adShown) {
                     adShown = true;
-                    AdManager.getInstance().showInterstitialAd(MainActivity.this, 1);
+                    AdManager.getInstance().showInterstitial(MainActivity.this, 1);
                 }
             }
 
@@ -133,9 +133,9 @@ public class MainActivity extends BaseActivity {
     private void checkForUpdate() {
         ApiService api = RetrofitClient.getInstance().getRetrofit().create(ApiService.class);
         api.checkVersion()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiScheduler.get())
-                .subscribe(new JsonObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);

@@ -20,15 +20,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import observer.JsonObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import cache.ProxyCache;
 
 import data.Word;
 
-import iothread.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.UiScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import network.ApiService;
 import network.RetrofitClient;
@@ -44,7 +44,7 @@ public class CiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = CiActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(binding.toolbar);
+        setStatusBarPadding(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::goBack);
         (adapter = new LAdapter(R.layout.ci_item) {
@@ -75,9 +75,9 @@ public class CiActivity extends BaseActivity {
         String page = "1";
         String pageSize = "1000";
         api.getWords(catId, page, pageSize)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiScheduler.get())
-                .subscribe(new JsonObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -155,7 +155,7 @@ public class CiActivity extends BaseActivity {
         player.setOnPreparedListener(preparedListener);
         player.setOnCompletionListener(completionListener);
         String audioUrl = "https://dict.youdao.com/speech?le=jap&audio=" + title;
-        String localPath = ProxyCache.get(this).getProxy().getProxyUrl(audioUrl);
+        String localPath = ProxyCache.getInstance(this).getProxy().getProxyUrl(audioUrl);
         try {
             player.setDataSource(localPath);
             player.prepareAsync();

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -22,9 +23,9 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.Random;
 
-import mainthread.UiScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import observer.JsonObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import cache.ProxyCache;
 
@@ -32,11 +33,9 @@ import data.Prefs;
 
 import daily.DailyApi;
 
-import iothread.IoScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import network.RetrofitClient;
-
-import transform.CombinedTransformation;
 
 import util.AppUtils;
 
@@ -51,7 +50,7 @@ public class DayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DayActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setupToolbar(binding.toolbar);
+        setStatusBarPadding(binding.toolbar);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::goBack);
         binding.ivPlay.setOnClickListener(this::playOnce);
@@ -63,7 +62,7 @@ public class DayActivity extends BaseActivity {
                 int radius = AppUtils.dp2px(this, 10.0F);
                 // 创建变换组合
                 RequestOptions options = new RequestOptions()
-                        .transform(new CombinedTransformation(
+                        .transform(new MultiTransformation(
                                 new CenterCrop(),
                                 new RoundedCorners(radius)
                         ));
@@ -102,9 +101,9 @@ public class DayActivity extends BaseActivity {
     private void loadDailySentence() {
         DailyApi api = RetrofitClient.getInstance().getRetrofit().create(DailyApi.class);
         api.getDailySentence(dayCounter)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(UiScheduler.get())
-                .subscribe(new JsonObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -188,7 +187,7 @@ public class DayActivity extends BaseActivity {
         player.setOnPreparedListener(preparedListener);
         player.setOnCompletionListener(completionListener);
         String audioUrl = "https://dict.youdao.com/speech?le=jap&audio=" + title;
-        String localPath = ProxyCache.get(this).getProxy().getProxyUrl(audioUrl);
+        String localPath = ProxyCache.getInstance(this).getProxy().getProxyUrl(audioUrl);
         try {
             player.setDataSource(localPath);
             player.prepareAsync();

@@ -132,14 +132,14 @@ public class LearnActivity extends BaseActivity {
             binding.ivPing.setImageBitmap(null);
         } else {
             binding.tvPing.setText("");
-            Glide.with(this).l().load("file:///android_asset/draromex/" + data.pingpic).into(binding.ivPing);
+            Glide.with(this).asBitmap().load("file:///android_asset/draromex/" + data.pingpic).into(binding.ivPing);
         }
         if (TextUtils.isEmpty(data.pianpic)) {
             binding.tvPian.setText(data.pian);
             binding.ivPian.setImageBitmap(null);
         } else {
             binding.tvPian.setText("");
-            Glide.with(this).l().load("file:///android_asset/draromex/" + data.pianpic).into(binding.ivPian);
+            Glide.with(this).asBitmap().load("file:///android_asset/draromex/" + data.pianpic).into(binding.ivPian);
         }
         binding.tvYin.setText("-  " + data.yin + "  -");
 
@@ -195,9 +195,9 @@ public class LearnActivity extends BaseActivity {
                 break;
             }
         }
-        AdManager.getInstance().showInterstitial(this, 1, new AdManager.AdCallback() {
+        AdManager.getInstance().showInterstitial(this, 1, new AdManager.ShowListener() {
             @Override
-            public void onAdShow() {
+            public void onShown() {
             }
 
             @Override

@@ -67,7 +67,7 @@ public class LeiActivity extends BaseActivity {
             }
             items.add(wushiData);
         }
-        adapter.Q(items);
+        adapter.setList(items);
     }
 
     private void onBackClick(View view) {
@@ -125,7 +125,7 @@ public class LeiActivity extends BaseActivity {
                 helper.setText(R.id.tv_pian, item.pian);
                 helper.setText(R.id.tv_yin, "罗马音：" + item.yin);
             }
-        }).e(R.id.tv_start);
+        }).addChildClickViewIds(R.id.tv_start);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
         // 初始化列表

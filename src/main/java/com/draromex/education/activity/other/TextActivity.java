@@ -14,11 +14,11 @@ import com.draromex.utillib.activity.BaseActivity;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import network.ApiService;
 import network.RetrofitClient;
-import observer.ResultObserver;
-import worker.IoSchedulers;
 
 /**
  * Fetches one cover image URL from the server and shows it.
@@ -52,9 +52,9 @@ public class TextActivity extends BaseActivity {
         ApiService apiService = RetrofitClient.getInstance().getRetrofit().create(ApiService.class);
         // The request runs on the IO scheduler. Results come back on the main thread, because the
         // callbacks touch views and Glide.
-        apiService.getCover("9990").subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ResultObserver<JsonObject>() {
+        apiService.getCover("9990").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject response) {
                         hideLoading();

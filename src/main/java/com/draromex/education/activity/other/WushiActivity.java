@@ -64,7 +64,7 @@ public class WushiActivity extends BaseActivity {
             }
             items.add(wushiData);
         }
-        adapter.Q(items);
+        adapter.setList(items);
     }
 
     private void onBackClick(View view) {
