@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -21,7 +23,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 public class TestBackend {
     public final MockWebServer server = new MockWebServer();
-    private final Map<String, MockResponse> answers = new HashMap<>();
+    private final Map<String, Function<RecordedRequest, MockResponse>> answers = new HashMap<>();
 
     public TestBackend(Context context) throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -29,8 +31,8 @@ public class TestBackend {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 synchronized (answers) {
-                    MockResponse answer = answers.get(path);
-                    return answer != null ? answer : new MockResponse().setResponseCode(404);
+                    Function<RecordedRequest, MockResponse> answer = answers.get(path);
+                    return answer != null ? answer.apply(request) : new MockResponse().setResponseCode(404);
                 }
             }
         });
@@ -43,8 +45,12 @@ public class TestBackend {
     }
 
     public TestBackend answer(String path, MockResponse response) {
+        return answer(path, request -> response);
+    }
+
+    public TestBackend answer(String path, Function<RecordedRequest, MockResponse> answer) {
         synchronized (answers) {
-            answers.put(path, response);
+            answers.put(path, answer);
         }
         return this;
     }
@@ -56,14 +62,13 @@ public class TestBackend {
                 .json("/api/version", "{\"code\":200,\"data\":null}");
     }
 
+    /** The next request for this path, skipping the others; null when none comes within a second. */
     public RecordedRequest take(String path) throws InterruptedException {
-        for (int i = server.getRequestCount(); i > 0; i--) {
-            RecordedRequest request = server.takeRequest();
-            if (request.getRequestUrl().encodedPath().equals(path)) {
-                return request;
-            }
-        }
-        return null;
+        RecordedRequest request;
+        do {
+            request = server.takeRequest(1, TimeUnit.SECONDS);
+        } while (request != null && !request.getRequestUrl().encodedPath().equals(path));
+        return request;
     }
 
     public void close() throws IOException {
