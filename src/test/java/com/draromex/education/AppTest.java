@@ -1,8 +1,12 @@
 package com.draromex.education;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,7 +18,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 import ad.AdManager;
 import config.ConfigLoader;
@@ -26,6 +34,7 @@ import network.RetrofitClient;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    private static final String SPEECH = "https://dict.youdao.com/speech?le=jap&audio=";
     protected Application app;
     protected TestBackend backend;
 
@@ -69,6 +78,24 @@ public abstract class AppTest {
         TextView view = findText(root, text);
         assertNotNull("no view shows " + text, view);
         view.performClick();
+    }
+
+    /**
+     * Presses a play button and runs its one-second clip to the end, checking that the owner's player
+     * plays the speech of the text exactly the given number of times.
+     */
+    protected static void assertPlays(View button, Object owner, String player, String kana, int times) throws Exception {
+        DataSource source = DataSource.toDataSource(SPEECH + kana);
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(1000, 0));
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MediaPlayer media = field(owner, player);
+        assertEquals(source, shadowOf(media).getDataSource());
+        for (int play = 0; play < times; play++) {
+            assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(media).getState());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        }
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(media).getState());
     }
 
     @SuppressWarnings("unchecked")
