@@ -2,16 +2,14 @@ package selector;
 
 import android.net.Uri;
 
-import java.io.Serializable;
-
 /**
  * One device image; the empty one stands for the camera cell.
  */
-public class ImageIn implements Serializable {
+public class ImageIn {
     public String name;
     public long size;
     public String path;
-    public transient Uri uri;
+    public Uri uri;
 
     public ImageIn() {
     }
