@@ -66,6 +66,8 @@ public class KanaScreensTest extends AppTest {
         assertEquals("か", text(root, R.id.tv_ping));
         assertEquals("カ", text(root, R.id.tv_pian));
         assertEquals("-  ka  -", text(root, R.id.tv_yin));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.findViewById(R.id.layout_ping).getWidth() > 0);
         assertPlays(root.findViewById(R.id.iv_play), dialog, "player", "か", 1);
         assertPlays(root.findViewById(R.id.iv_play3), dialog, "player", "か", 3);
         MediaPlayer player = field(dialog, "player");
@@ -103,6 +105,7 @@ public class KanaScreensTest extends AppTest {
         assertEquals("きゃ", text(root, R.id.tv_ping));
         assertEquals("キャ", text(root, R.id.tv_pian));
         assertEquals("-  kya  -", text(root, R.id.tv_yin));
+        assertTrue(root.findViewById(R.id.layout_ping).getWidth() > 0);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "广告") != null);
 
