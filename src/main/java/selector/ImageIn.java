@@ -2,6 +2,8 @@ package selector;
 
 import android.net.Uri;
 
+import java.util.Objects;
+
 /**
  * One device image; the empty one stands for the camera cell.
  */
@@ -19,5 +21,15 @@ public class ImageIn {
         this.size = size;
         this.path = path;
         this.uri = uri;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ImageIn && Objects.equals(uri, ((ImageIn) o).uri);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(uri);
     }
 }

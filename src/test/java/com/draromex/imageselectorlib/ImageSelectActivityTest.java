@@ -180,8 +180,10 @@ public class ImageSelectActivityTest {
     }
 
     @Test
-    public void cameraCellCapturesAndOnlyASuccessfulCaptureReloads() {
+    public void cameraCellCapturesAndOnlyASuccessfulCaptureReloadsKeepingThePick() {
         open();
+        cell(1).performClick();
+        Uri picked = image(1).uri;
         cell(0).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
@@ -196,5 +198,7 @@ public class ImageSelectActivityTest {
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
         waitFor(() -> grid.getAdapter().getItemCount() == 7);
         assertEquals(output, image(1).uri);
+        assertEquals(picked, image(3).uri);
+        assertEquals("1", badge(3));
     }
 }
