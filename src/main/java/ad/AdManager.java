@@ -36,10 +36,6 @@ public class AdManager {
         void onLoaded(TTNativeExpressAd ad);
     }
 
-    private interface Loaded {
-        void onLoaded(TTNativeExpressAd ad);
-    }
-
     private Context context;
     private boolean splashEnabled = true;
     private TTNativeExpressAd splashAd;
@@ -51,17 +47,17 @@ public class AdManager {
     }
 
     /**
-     * Loads a splash ad for showSplashAd; codeId null takes the app's splash place. Once splash
-     * ads are disabled, it answers onError at once.
+     * Loads a splash ad for showSplashAd; codeId null takes the app's splash place. A preloaded
+     * splash ad is used first; once splash ads are disabled, no fresh one is loaded.
      */
     public void loadSplashAd(Activity activity, String codeId, LoadListener listener) {
         context = activity.getApplicationContext();
-        if (!splashEnabled) {
-            listener.onError();
-        } else if (preloadedSplash != null) {
+        if (preloadedSplash != null) {
             splashAd = preloadedSplash;
             preloadedSplash = null;
             listener.onSuccess();
+        } else if (!splashEnabled) {
+            listener.onError();
         } else {
             load(new AdSlot(codeId != null ? codeId : "splash", 0, 0), ad -> {
                 splashAd = ad;
@@ -132,7 +128,7 @@ public class AdManager {
         return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
 
-    private void load(AdSlot slot, Loaded loaded, Runnable failed) {
+    private void load(AdSlot slot, BannerCallback loaded, Runnable failed) {
         new TTAdNative(context).loadExpressAd(slot, new TTAdNative.ExpressAdListener() {
             @Override
             public void onError(int code, String message) {

@@ -142,12 +142,15 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void configWithStatusZeroFinishes() {
+    public void configWithStatusZeroOrAnotherCodeFinishes() {
         Prefs.setAgreed(true);
-        backend.startUp(0).json("/api/config", "{\"code\":200,\"data\":{\"status\":0,\"market_type\":0}}");
-        SplashActivity activity = launch();
-        waitFor(activity::isFinishing);
-        assertNull(shadowOf(activity).peekNextStartedActivity());
+        for (String config : new String[]{"{\"code\":200,\"data\":{\"status\":0,\"market_type\":0}}",
+                "{\"code\":500,\"data\":null}"}) {
+            backend.startUp(0).json("/api/config", config);
+            SplashActivity activity = launch();
+            waitFor(activity::isFinishing);
+            assertNull(shadowOf(activity).peekNextStartedActivity());
+        }
     }
 
     @Test
@@ -181,6 +184,10 @@ public class SplashActivityTest extends AppTest {
         assertNull(shadowOf(activity).peekNextStartedActivity());
         click(adLayout, "关闭");
         assertStartedMain(activity);
+
+        TTAdSdk.setNoFill(true);
+        SplashActivity again = launch();
+        waitFor(() -> findText(again.findViewById(R.id.layout_ad), "广告") != null);
     }
 
     @Test
