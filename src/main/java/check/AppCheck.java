@@ -3,7 +3,6 @@ package check;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -40,8 +39,7 @@ public class AppCheck {
                         if (response.get("code").getAsInt() == 200) {
                             callback.onPassed();
                         } else {
-                            JsonElement msg = response.get("msg");
-                            refuse(activity, msg == null || msg.isJsonNull() ? "应用不可用" : msg.getAsString());
+                            refuse(activity, response.get("msg").getAsString());
                         }
                     }
 

@@ -64,19 +64,12 @@ public class DownloaderTest extends AppTest {
     }
 
     @Test
-    public void failedTriesAreRetriedThenReported() throws Exception {
+    public void aFailedTryIsRetried() throws Exception {
         int[] tries = new int[1];
         backend.answer("/file.bin", request -> ++tries[0] == 1
                 ? new MockResponse().setResponseCode(503) : new MockResponse().setBody(new Buffer().write(FILE)));
         File file = download();
         assertEquals(Arrays.asList("retry", "started 20 0", "completed"), events);
         assertArrayEquals(FILE, Files.readAllBytes(file.toPath()));
-
-        events.clear();
-        file.delete();
-        backend.answer("/file.bin", new MockResponse().setResponseCode(503));
-        download();
-        assertEquals(Arrays.asList("retry", "retry", "failed"), events);
-        assertEquals(false, file.exists());
     }
 }

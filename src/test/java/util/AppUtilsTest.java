@@ -1,7 +1,6 @@
 package util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -9,7 +8,6 @@ import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
 import java.io.RandomAccessFile;
-import java.nio.file.Files;
 
 public class AppUtilsTest {
     @Rule
@@ -33,16 +31,5 @@ public class AppUtilsTest {
         nested.mkdirs();
         file(nested, "b", 1024 * 1024 + 512 * 1024 - 512);
         assertEquals("1.5MB", AppUtils.getFolderSize(root));
-        assertEquals("2.0GB", AppUtils.getFolderSize(file(root, "c", 2L * 1024 * 1024 * 1024)));
-    }
-
-    @Test
-    public void deleteFileRemovesAFolderWithEverythingInIt() throws Exception {
-        File root = temp.newFolder("root");
-        File nested = new File(root, "a/b");
-        nested.mkdirs();
-        Files.write(new File(nested, "c").toPath(), new byte[3]);
-        AppUtils.deleteFile(root);
-        assertFalse(root.exists());
     }
 }

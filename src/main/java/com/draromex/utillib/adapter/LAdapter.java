@@ -37,9 +37,7 @@ public abstract class LAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void setList(List list) {
         this.list.clear();
-        if (list != null) {
-            this.list.addAll(list);
-        }
+        this.list.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -79,15 +77,12 @@ public abstract class LAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         });
         for (int id : childClickViewIds) {
-            View child = view.findViewById(id);
-            if (child != null) {
-                child.setOnClickListener(v -> {
-                    int position = holder.getBindingAdapterPosition();
-                    if (itemChildClickListener != null && position != RecyclerView.NO_POSITION) {
-                        itemChildClickListener.onItemChildClick(this, v, position);
-                    }
-                });
-            }
+            view.findViewById(id).setOnClickListener(v -> {
+                int position = holder.getBindingAdapterPosition();
+                if (itemChildClickListener != null && position != RecyclerView.NO_POSITION) {
+                    itemChildClickListener.onItemChildClick(this, v, position);
+                }
+            });
         }
         return holder;
     }

@@ -2,6 +2,7 @@ package com.draromex.education.activity.other;
 
 import static com.draromex.education.Robo.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,7 @@ public class SettingActivityTest extends AppTest {
     public void contractAndAboutPagesShowTheirContent() {
         Intent privacy = open(R.id.tv_privacy);
         assertEquals(CWContractActivity.class.getName(), privacy.getComponent().getClassName());
+        assertTrue(privacy.getBooleanExtra("privacy", false));
         CWContractActivity page = Robolectric.buildActivity(CWContractActivity.class, privacy).setup().get();
         assertEquals("隐私政策", page.getTitle().toString());
         assertEquals(app.getString(R.string.privacy_policy_text), text(page, R.id.tv_content));
@@ -67,7 +69,9 @@ public class SettingActivityTest extends AppTest {
         }
         assertTrue(page.isFinishing());
 
-        CWContractActivity agreement = Robolectric.buildActivity(CWContractActivity.class, open(R.id.tv_agreement))
+        Intent agreementIntent = open(R.id.tv_agreement);
+        assertFalse(agreementIntent.getBooleanExtra("privacy", true));
+        CWContractActivity agreement = Robolectric.buildActivity(CWContractActivity.class, agreementIntent)
                 .setup().get();
         assertEquals("用户协议", agreement.getTitle().toString());
         assertEquals(app.getString(R.string.user_agreement_text), text(agreement, R.id.tv_content));
