@@ -89,8 +89,8 @@ public class ImageSelectActivity extends BaseActivity {
                     values.put(MediaStore.MediaColumns.DATA, new File(directory, name).getAbsolutePath());
                 }
                 // The row is inserted before the camera opens, and the camera writes into this
-                // URI. parseResult hands the URI back only on RESULT_OK and returns null
-                // otherwise.
+                // URI. parseResult hands the URI back only on RESULT_OK. Otherwise it deletes the
+                // empty row and returns null.
                 capturedUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, capturedUri);
                 return intent;
@@ -100,6 +100,9 @@ public class ImageSelectActivity extends BaseActivity {
             public Uri parseResult(int resultCode, @Nullable Intent intent) {
                 if (resultCode == Activity.RESULT_OK) {
                     return capturedUri;
+                }
+                if (capturedUri != null) {
+                    getContentResolver().delete(capturedUri, null, null);
                 }
                 return null;
             }
