@@ -164,6 +164,15 @@ public class CiActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
     public static void launch(Context context) {
         Intent i = new Intent(context, CiActivity.class);
         context.startActivity(i);
