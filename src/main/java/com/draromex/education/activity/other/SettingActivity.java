@@ -28,11 +28,11 @@ public class SettingActivity extends BaseActivity {
         CWFeedbackListActivity.start(this);
     }
 
-    private void onContractClick(View view) {
+    private void onPrivacyClick(View view) {
         CWContractActivity.startPrivacyPolicy(this);
     }
 
-    private void onPrivacyClick(View view) {
+    private void onAgreementClick(View view) {
         CWContractActivity.startUserAgreement(this);
     }
 
@@ -78,10 +78,8 @@ public class SettingActivity extends BaseActivity {
         binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         binding.tvFeedback.setOnClickListener(v -> onFeedbackClick(v));
-        // tvPrivacy opens the privacy policy through onContractClick. tvAgreement opens the user
-        // agreement through onPrivacyClick.
-        binding.tvPrivacy.setOnClickListener(v -> onContractClick(v));
-        binding.tvAgreement.setOnClickListener(v -> onPrivacyClick(v));
+        binding.tvPrivacy.setOnClickListener(v -> onPrivacyClick(v));
+        binding.tvAgreement.setOnClickListener(v -> onAgreementClick(v));
         binding.tvAbout.setOnClickListener(v -> onAboutClick(v));
         binding.tvClear.setOnClickListener(v -> onClearCacheClick(v));
 
