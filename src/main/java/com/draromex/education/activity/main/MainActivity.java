@@ -135,15 +135,15 @@ public class MainActivity extends BaseActivity {
         api.checkVersion()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleJson((JsonObject) o);
+                    public void onNext(JsonObject response) {
+                        handleJson(response);
                     }
 
                     public void handleJson(JsonObject jsonObject) {

@@ -77,7 +77,7 @@ public class CiActivity extends BaseActivity {
         api.getWords(catId, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -85,8 +85,8 @@ public class CiActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleJson((JsonObject) o);
+                    public void onNext(JsonObject response) {
+                        handleJson(response);
                     }
 
                     public void handleJson(JsonObject jsonObject) {
@@ -155,9 +155,9 @@ public class CiActivity extends BaseActivity {
         player.setOnPreparedListener(preparedListener);
         player.setOnCompletionListener(completionListener);
         String audioUrl = "https://dict.youdao.com/speech?le=jap&audio=" + title;
-        String localPath = ProxyCache.getInstance(this).getProxy().getProxyUrl(audioUrl);
+        String proxyUrl = ProxyCache.getInstance(this).getProxy().getProxyUrl(audioUrl);
         try {
-            player.setDataSource(localPath);
+            player.setDataSource(proxyUrl);
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();

@@ -103,7 +103,7 @@ public class DayActivity extends BaseActivity {
         api.getDailySentence(dayCounter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
@@ -111,8 +111,8 @@ public class DayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(Object o) {
-                        handleJson((JsonObject) o);
+                    public void onNext(JsonObject response) {
+                        handleJson(response);
                     }
 
                     public void handleJson(JsonObject jsonObject) {
@@ -127,9 +127,9 @@ public class DayActivity extends BaseActivity {
                             } else {
                                 JsonObject obj = array.get(0).getAsJsonObject();
                                 String title = obj.get("content").getAsString();
-                                String urlString = obj.get("note").getAsString();
+                                String note = obj.get("note").getAsString();
                                 binding.tvTitle.setText(title);
-                                binding.tvHan.setText(urlString);
+                                binding.tvHan.setText(note);
                             }
                         }
                     }
@@ -187,9 +187,9 @@ public class DayActivity extends BaseActivity {
         player.setOnPreparedListener(preparedListener);
         player.setOnCompletionListener(completionListener);
         String audioUrl = "https://dict.youdao.com/speech?le=jap&audio=" + title;
-        String localPath = ProxyCache.getInstance(this).getProxy().getProxyUrl(audioUrl);
+        String proxyUrl = ProxyCache.getInstance(this).getProxy().getProxyUrl(audioUrl);
         try {
-            player.setDataSource(localPath);
+            player.setDataSource(proxyUrl);
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
