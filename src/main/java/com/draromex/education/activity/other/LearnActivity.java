@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.beldetec.wsytx.R;
 import com.beldetec.wsytx.databinding.LearnActivityBinding;
-import com.google.android.material.textview.MaterialTextView;
 import com.draromex.education.data.WushiData;
 import com.draromex.utillib.activity.BaseActivity;
 
@@ -35,12 +34,12 @@ public class LearnActivity extends BaseActivity {
      * set in onCreate before anything else touches them.
      */
     private LearnActivityBinding binding;
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<WushiData, BaseViewHolder> adapter;
     /**
      * Built once in onCreate from WushiData.createData. Its indexes are the adapter positions that
      * showItem receives.
      */
-    private List items;
+    private List<WushiData> items;
 
     private void onBackClick(View view) {
         onBackPressed();
@@ -90,7 +89,7 @@ public class LearnActivity extends BaseActivity {
         mediaPlayer.setOnPreparedListener(preparedListener);
         mediaPlayer.setOnCompletionListener(completionListener);
         String speechUrl = "https://dict.youdao.com/speech?le=jap&audio=" + text;
-        String proxyUrl = ProxyCache.getInstance(LearnActivity.this).getProxy().getProxyUrl(speechUrl);
+        String proxyUrl = ProxyCache.getInstance(this).getProxy().getProxyUrl(speechUrl);
         try {
             mediaPlayer.setDataSource(proxyUrl);
             mediaPlayer.prepareAsync();
@@ -126,7 +125,7 @@ public class LearnActivity extends BaseActivity {
             binding.ivPlay3.setVisibility(View.GONE);
             return;
         }
-        WushiData data = (WushiData) items.get(position);
+        WushiData data = items.get(position);
         if (TextUtils.isEmpty(data.pingpic)) {
             binding.tvPing.setText(data.ping);
             binding.ivPing.setImageBitmap(null);
@@ -174,11 +173,11 @@ public class LearnActivity extends BaseActivity {
         (adapter = new BaseQuickAdapter<WushiData, BaseViewHolder>(R.layout.learn_item, items) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, WushiData item) {
-                TextView tv_ping = (MaterialTextView) helper.getView(R.id.tv_ping);
-                TextView tv_yin = (MaterialTextView) helper.getView(R.id.tv_yin);
+                TextView tvPing = helper.getView(R.id.tv_ping);
+                TextView tvYin = helper.getView(R.id.tv_yin);
 
-                tv_ping.setText(item.ping);
-                tv_yin.setText(item.yin);
+                tvPing.setText(item.ping);
+                tvYin.setText(item.yin);
             }
         }).setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         binding.rvTag.setAdapter(adapter);
@@ -189,7 +188,7 @@ public class LearnActivity extends BaseActivity {
         // Only the first item whose ping equals the extra is shown. With no match, including a
         // null extra, nothing is shown.
         for (int i = 0; i < items.size(); i++) {
-            WushiData item = (WushiData) items.get(i);
+            WushiData item = items.get(i);
             if (item.ping.equals(text)) {
                 showItem(i);
                 break;

@@ -33,7 +33,7 @@ import util.AppUtils;
  */
 public class LeiActivity extends BaseActivity {
     private LeiActivityBinding binding;
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<WushiData, BaseViewHolder> adapter;
     /**
      * Index into the top-level array of draromex/wushi.json. Tabs 清音, 浊音, 拗音 map to elements 0, 1
      * and 2. The default 0 matches the first load.
@@ -51,7 +51,7 @@ public class LeiActivity extends BaseActivity {
         JsonArray jsonArray = jsonElement.getAsJsonArray();
         JsonObject subItem = jsonArray.get(selectedTab).getAsJsonObject();
         JsonArray data = subItem.get("data").getAsJsonArray();
-        List items = new ArrayList();
+        List<WushiData> items = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             JsonObject item = data.get(i).getAsJsonObject();
             WushiData wushiData = new WushiData();
@@ -75,7 +75,7 @@ public class LeiActivity extends BaseActivity {
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        WushiData data = (WushiData) this.adapter.getItem(position);
+        WushiData data = this.adapter.getItem(position);
         // LearnActivity picks its item by matching ping against WushiData.createData. The ping
         // must appear there too, or nothing is shown.
         LearnActivity.start(this, data.ping);

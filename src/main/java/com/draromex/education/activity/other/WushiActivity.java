@@ -31,7 +31,7 @@ import util.AppUtils;
  */
 public class WushiActivity extends BaseActivity {
     private WushiActivityBinding binding;
-    private BaseQuickAdapter adapter;
+    private BaseQuickAdapter<WushiData, BaseViewHolder> adapter;
     /**
      * Index into the top-level array of draromex/wushi.json. Tabs 清音, 浊音, 拗音 map to elements 0, 1
      * and 2. The default 0 matches the first load.
@@ -49,7 +49,7 @@ public class WushiActivity extends BaseActivity {
         JsonArray jsonArray = jsonElement.getAsJsonArray();
         JsonObject subItem = jsonArray.get(selectedTab).getAsJsonObject();
         JsonArray data = subItem.get("data").getAsJsonArray();
-        List items = new ArrayList();
+        List<WushiData> items = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             JsonObject item = data.get(i).getAsJsonObject();
             WushiData wushiData = new WushiData();
@@ -75,7 +75,7 @@ public class WushiActivity extends BaseActivity {
      * Each tap creates a new dialog for the tapped entry.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        WushiData data = (WushiData) this.adapter.getItem(position);
+        WushiData data = this.adapter.getItem(position);
 
         WushiDialog wushiDialog = new WushiDialog(this);
         wushiDialog.showData(data);
