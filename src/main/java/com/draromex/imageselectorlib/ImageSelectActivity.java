@@ -58,9 +58,9 @@ public class ImageSelectActivity extends BaseActivity {
 
     private ImageSelectActivityBinding binding;
     private LAdapter adapter;
-    private List selectedImages;
+    private List<ImageIn> selectedImages;
 
-    private final ActivityResultLauncher pickerLauncher;
+    private final ActivityResultLauncher<Void> pickerLauncher;
 
     /**
      * The launcher is registered during construction, which is before the activity starts, as
@@ -82,7 +82,7 @@ public class ImageSelectActivity extends BaseActivity {
                 // Pictures directory. That directory is created if it is missing.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-                    if (!(directory.isDirectory() && directory.isDirectory())) {
+                    if (!directory.isDirectory()) {
                         // noinspection ResultOfMethodCallIgnored
                         directory.mkdirs();
                     }
@@ -106,15 +106,15 @@ public class ImageSelectActivity extends BaseActivity {
                 }
                 return null;
             }
-        }, ImageSelectActivity.this::onImageCaptured);
+        }, this::onImageCaptured);
     }
 
     /**
      * Returns every image row, most recently modified first. Returns an empty list when the query
      * gives no cursor.
      */
-    private List queryImages(Integer page) {
-        List images = new ArrayList();
+    private List<ImageIn> queryImages(Integer page) {
+        List<ImageIn> images = new ArrayList<>();
         Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String sortOrder = MediaStore.Images.Media.DATE_MODIFIED + " DESC";
         Cursor cursor = getContentResolver().query(imageUri, null, null, null, sortOrder);
@@ -139,16 +139,15 @@ public class ImageSelectActivity extends BaseActivity {
     private void loadImages() {
         // The query runs on the io scheduler and the results arrive on the main thread. The
         // subscription is added to disposables.
-        Observable.just(1).map((page) -> {
-            return queryImages((Integer) page);
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        Observable.just(1).map(page -> queryImages(page))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<ImageIn>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 disposables.add(disposable);
                 showLoading();
             }
 
-            public void onLoaded(List list) {
+            public void onLoaded(List<ImageIn> list) {
                 hideLoading();
                 // the first cell is an empty item, the camera cell
                 list.add(0, new ImageIn());
@@ -156,8 +155,8 @@ public class ImageSelectActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(Object o) {
-                onLoaded((List) o);
+            public void onNext(List<ImageIn> images) {
+                onLoaded(images);
             }
 
             @Override
@@ -224,15 +223,15 @@ public class ImageSelectActivity extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
-        selectedImages = new ArrayList();
+        selectedImages = new ArrayList<>();
 
         // The same pixel value is passed to the image transformation and used for the grid gaps.
-        int SPACING = AppUtils.dp2px(ImageSelectActivity.this, 10);
-        RequestOptions options = new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(SPACING)));
+        int spacing = AppUtils.dp2px(this, 10);
+        RequestOptions options = new RequestOptions().transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(spacing)));
 
         // Three columns share the screen width minus 40dp. For example, a 1080px screen where 40dp
         // is 120px gives (1080 - 120) / 3 = 320px per cell.
-        int size = (AppUtils.getScreenWidth(ImageSelectActivity.this) - AppUtils.dp2px(ImageSelectActivity.this, 40)) / 3;
+        int size = (AppUtils.getScreenWidth(this) - AppUtils.dp2px(this, 40)) / 3;
         (adapter = new LAdapter(R.layout.image_select_item) {
             @Override
             public void convert(View view, Object data, int p) {
@@ -270,17 +269,17 @@ public class ImageSelectActivity extends BaseActivity {
             }
         }).setOnLItemClickListener(this::onItemClick);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(ImageSelectActivity.this, 3));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                // The first three positions make up the top row and get SPACING above and below.
-                // Later cells get it only below, so each gap between rows is one SPACING.
+                // The first three positions make up the top row and get spacing above and below.
+                // Later cells get it only below, so each gap between rows is one spacing.
                 if (parent.getChildAdapterPosition(view) < 3) {
-                    outRect.set(0, SPACING, 0, SPACING);
+                    outRect.set(0, spacing, 0, spacing);
                 } else {
-                    outRect.set(0, 0, 0, SPACING);
+                    outRect.set(0, 0, 0, spacing);
                 }
             }
         });
@@ -294,7 +293,7 @@ public class ImageSelectActivity extends BaseActivity {
         if (ImageSelector.singleMode) {
             return false;
         }
-        ImageSelectActivity.this.getMenuInflater().inflate(R.menu.image_select, menu);
+        getMenuInflater().inflate(R.menu.image_select, menu);
         return true;
     }
 
