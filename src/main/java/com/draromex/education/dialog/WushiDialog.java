@@ -24,7 +24,7 @@ public class WushiDialog extends AppCompatDialog {
     private MediaPlayer player;
     private int remainingPlays;
 
-    public WushiDialog( Context context) {
+    public WushiDialog(Context context) {
         super(context);
     }
 
@@ -68,7 +68,7 @@ public class WushiDialog extends AppCompatDialog {
     /**
      * 播放音频
      */
-    private void playAudio(String audioUrl) {
+    private void playAudio(String text) {
         // The old player is released so its completions can't lower the count that the new request
         // has just reset.
         if (player != null) {
@@ -77,14 +77,14 @@ public class WushiDialog extends AppCompatDialog {
         player = new MediaPlayer();
         player.setOnPreparedListener(preparedListener);
         player.setOnCompletionListener(completionListener);
-        String temp = "https://dict.youdao.com/speech?le=jap&audio=" + audioUrl;
+        String speechUrl = "https://dict.youdao.com/speech?le=jap&audio=" + text;
         // The request goes through the proxy cache's local URL instead of straight to the remote
         // address.
-        String url = ProxyCache.getInstance(getContext()).getProxy().getProxyUrl(temp);
+        String proxyUrl = ProxyCache.getInstance(getContext()).getProxy().getProxyUrl(speechUrl);
         try {
-            player.setDataSource(url);
+            player.setDataSource(proxyUrl);
             player.prepareAsync();
-        } catch ( IOException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
