@@ -10,7 +10,6 @@ import android.os.Bundle;
 
 import download.Downloader;
 
-import com.beldetec.wsytx.R;
 import com.beldetec.wsytx.databinding.SplashActivityBinding;
 import com.google.gson.JsonObject;
 import com.draromex.cwpagelib.CWContractActivity;
@@ -171,7 +170,6 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onPassed() {
                         if (ConfigLoader.marketType == 1) {
-                            getString(R.string.market_name).equals("huawei");
                             AdManager.getInstance().loadSplashAd(SplashActivity.this, null, new AdManager.LoadListener() {
                                         @Override
                                         public void onSuccess() {
