@@ -10,33 +10,33 @@ import valueset.BridgeDefaults;
  * Adapts a MediationAppDialogClickListener to the Bridge call protocol.
  */
 public class e_2 implements Bridge {
-    private final MediationAppDialogClickListener b;
-    private ValueSet a;
+    private final MediationAppDialogClickListener listener;
+    private ValueSet values;
 
     public e_2(MediationAppDialogClickListener listener) {
-        this.b = listener;
-        this.a = BridgeDefaults.emptyValueSet;
+        this.listener = listener;
+        this.values = BridgeDefaults.emptyValueSet;
     }
 
     @Override
-    public <T> T call(int i, ValueSet valueSet, Class<T> cls) {
+    public <T> T call(int code, ValueSet valueSet, Class<T> cls) {
         // With no listener every call returns null and the hook a is never reached.
-        if (b == null) {
+        if (listener == null) {
             return null;
         }
         // Code 270025 passes the int under key 0 to onButtonClick.
-        if (i == 270025) {
+        if (code == 270025) {
             int type = valueSet.intValue(0);
-            b.onButtonClick(type);
+            listener.onButtonClick(type);
         }
         // Every code, including 270025, also reaches this hook.
-        a(i, valueSet, cls);
+        a(code, valueSet, cls);
         return null;
     }
 
     @Override
     public ValueSet values() {
-        return a;
+        return values;
     }
 
     protected void a(int code, ValueSet args, Class retType) {

@@ -9,15 +9,15 @@ import valueset.BridgeDefaults;
  * The price information that a Bridge holds: its value under key 0.
  */
 public class a_2 implements MediationAdEcpmInfo {
-    private final Bridge a;
+    private final Bridge bridge;
 
     public a_2(Bridge bridge) {
         // A null bridge is replaced by BridgeDefaults.emptyBridge, whose values are empty.
-        this.a = bridge != null ? bridge : BridgeDefaults.emptyBridge;
+        this.bridge = bridge != null ? bridge : BridgeDefaults.emptyBridge;
     }
 
     @Override
     public String getEcpm() {
-        return a.values().stringValue(0);
+        return bridge.values().stringValue(0);
     }
 }

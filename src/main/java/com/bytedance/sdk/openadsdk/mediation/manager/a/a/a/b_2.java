@@ -9,15 +9,15 @@ import valueset.BridgeDefaults;
  * The load information that a Bridge holds: the ad network name under key 0.
  */
 public class b_2 implements MediationAdLoadInfo {
-    private final Bridge a;
+    private final Bridge bridge;
 
     public b_2(Bridge bridge) {
         // A null bridge is replaced by BridgeDefaults.emptyBridge, whose values are empty.
-        this.a = bridge != null ? bridge : BridgeDefaults.emptyBridge;
+        this.bridge = bridge != null ? bridge : BridgeDefaults.emptyBridge;
     }
 
     @Override
     public String getAdnName() {
-        return a.values().stringValue(0);
+        return bridge.values().stringValue(0);
     }
 }

@@ -16,11 +16,11 @@ import valueset.BridgeDefaults;
  */
 public class e_2 implements MediationRewardManager {
 
-    private final Bridge a;
+    private final Bridge bridge;
 
     public e_2(Bridge bridge) {
-        // A null bridge is replaced by BridgeDefaults.emptyBridge, so no method checks a for null.
-        this.a = bridge != null ? bridge : BridgeDefaults.emptyBridge;
+        // A null bridge is replaced by BridgeDefaults.emptyBridge, so no method checks it for null.
+        this.bridge = bridge != null ? bridge : BridgeDefaults.emptyBridge;
     }
 
     /**
@@ -30,7 +30,7 @@ public class e_2 implements MediationRewardManager {
     public boolean isReady() {
         BridgeDefaults mb = BridgeDefaults.create(0);
         // The bridge must answer 270001 with a non-null Boolean, since the result is unboxed here.
-        return a.call(270001, mb.build(), boolean.class);
+        return bridge.call(270001, mb.build(), boolean.class);
 
     }
 
@@ -42,7 +42,7 @@ public class e_2 implements MediationRewardManager {
     @Override
     public List<MediationAdEcpmInfo> getMultiBiddingEcpm() {
         BridgeDefaults mb = BridgeDefaults.create(0);
-        List<Bridge> bridges = a.call(270003, mb.build(), List.class);
+        List<Bridge> bridges = bridge.call(270003, mb.build(), List.class);
         // A null answer counts as an empty list, so callers always get a non-null list.
         if (bridges == null) {
             bridges = new ArrayList<>(0);
@@ -63,7 +63,7 @@ public class e_2 implements MediationRewardManager {
     @Override
     public List<MediationAdLoadInfo> getAdLoadInfo() {
         BridgeDefaults mb = BridgeDefaults.create(0);
-        List<Bridge> bridges = a.call(270002, mb.build(), List.class);
+        List<Bridge> bridges = bridge.call(270002, mb.build(), List.class);
         if (bridges == null) {
             bridges = new ArrayList<>(0);
         }
@@ -83,7 +83,7 @@ public class e_2 implements MediationRewardManager {
     public MediationAdEcpmInfo getBestEcpm() {
         BridgeDefaults mb = BridgeDefaults.create(0);
         // The answer is wrapped without a null check, so a_2 may be given null.
-        Bridge bridge = a.call(270004, mb.build(), Bridge.class);
+        Bridge bridge = this.bridge.call(270004, mb.build(), Bridge.class);
         return new a_2(bridge);
     }
 
@@ -96,7 +96,7 @@ public class e_2 implements MediationRewardManager {
     public List<MediationAdEcpmInfo> getCacheList() {
         BridgeDefaults mb = BridgeDefaults.create(0);
         // Same null-to-empty rule as getMultiBiddingEcpm.
-        List<Bridge> bridges = a.call(270005, mb.build(), List.class);
+        List<Bridge> bridges = bridge.call(270005, mb.build(), List.class);
         if (bridges == null) {
             bridges = new ArrayList<>(0);
         }
@@ -115,7 +115,7 @@ public class e_2 implements MediationRewardManager {
     @Override
     public MediationAdEcpmInfo getShowEcpm() {
         BridgeDefaults mb = BridgeDefaults.create(0);
-        Bridge bridge = a.call(270006, mb.build(), Bridge.class);
+        Bridge bridge = this.bridge.call(270006, mb.build(), Bridge.class);
         return new a_2(bridge);
     }
 
@@ -126,6 +126,6 @@ public class e_2 implements MediationRewardManager {
     public void destroy() {
         BridgeDefaults mb = BridgeDefaults.create(0);
         // The bridge's answer to 270007 is ignored.
-        a.call(270007, mb.build(), Void.class);
+        bridge.call(270007, mb.build(), Void.class);
     }
 }
